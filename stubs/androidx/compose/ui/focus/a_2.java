@@ -1,0 +1,12 @@
+// Stand-in for the UI toolkit the panel was written against.
+package androidx.compose.ui.focus;
+
+import functions.UnaryFunction;
+import ui.HandlerElement;
+import ui.UiModifier;
+
+public final class a_2 {
+    public static UiModifier b(UiModifier modifier, UnaryFunction onFocusChanged) {
+        return modifier.then(new HandlerElement(HandlerElement.FOCUS, onFocusChanged));
+    }
+}

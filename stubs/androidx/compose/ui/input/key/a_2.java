@@ -1,0 +1,13 @@
+// Stand-in for the UI toolkit the panel was written against.
+package androidx.compose.ui.input.key;
+
+import functions.UnaryFunction;
+import ui.HandlerElement;
+import ui.UiModifier;
+
+public final class a_2 {
+    /** The handler gets the key's name and returns Boolean.TRUE when it consumes it. */
+    public static UiModifier b(UiModifier modifier, UnaryFunction onKey) {
+        return modifier.then(new HandlerElement(HandlerElement.KEY, onKey));
+    }
+}

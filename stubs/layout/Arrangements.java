@@ -1,0 +1,7 @@
+// Stand-in for the UI toolkit the panel was written against.
+package layout;
+
+public final class Arrangements {
+    public static final HorizontalArrangement start = new HorizontalArrangement();
+    public static final HorizontalArrangement spaceBetween = new HorizontalArrangement();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the UI toolkit the panel was written against.
+package runtime;
+
+public final class EmptySlot {
+    EmptySlot() {
+    }
+}

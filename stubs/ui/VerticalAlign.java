@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit the panel was written against.
+package ui;
+
+public final class VerticalAlign {
+}
