@@ -1,5 +1,6 @@
 package app.picker;
 
+import androidx.compose.ui.focus.FocusChangedModifierKt;
 import focus.FocusRequester;
 import functions.BinaryFunction;
 import functions.NullaryFunction;
@@ -41,7 +42,7 @@ public final class GridCell implements BinaryFunction, NullaryFunction, UnaryFun
             ui.updateRememberedValue(requester);
         }
         order.put(index, requester);
-        UiHelpers.button(this, androidx.compose.ui.focus.a_2.b((FocusRequester) requester, this), true, ButtonStyles.shape(29), ButtonStyles.colors(PickerSections.BORDER_COLOR, PickerSections.TEXT_COLOR, PickerSections.HIGHLIGHT_COLOR, PickerSections.CARD_COLOR, ui, 240), new Padding(6, 6, 6, 6), new LabelContent(title, 1), ui, 0, 0, 0);
+        UiHelpers.button(this, FocusChangedModifierKt.onFocusChanged((FocusRequester) requester, this), true, ButtonStyles.shape(29), ButtonStyles.colors(PickerSections.BORDER_COLOR, PickerSections.TEXT_COLOR, PickerSections.HIGHLIGHT_COLOR, PickerSections.CARD_COLOR, ui, 240), new Padding(6, 6, 6, 6), new LabelContent(title, 1), ui, 0, 0, 0);
         return null;
     }
 

@@ -1,7 +1,12 @@
 package app.picker;
 
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 
 import coroutines.TaskContext;
 
@@ -199,7 +204,7 @@ public abstract class PickerSections {
             }
             LaunchedTask scrollTask = (LaunchedTask) objK11;
             PlainShape rectangle = Colors.rectangle;
-            UiModifier panelModifier = androidx.compose.foundation.layout.a_2.e(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.b, CARD_COLOR, rectangle), 32, 20);
+            UiModifier panelModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxSize, CARD_COLOR, rectangle), 32, 20);
             boolean keyHandlerChanged = composer.changedInt(size) | composer.changed(keyboard);
             Object objK12 = composer.rememberedValue();
             if (keyHandlerChanged || objK12 == empty) {
@@ -209,7 +214,7 @@ public abstract class PickerSections {
                 composer.updateRememberedValue(keyHandler);
                 objK12 = keyHandler;
             }
-            UiModifier keyModifier = androidx.compose.ui.input.key.a_2.b(panelModifier, (UnaryFunction) objK12);
+            UiModifier keyModifier = KeyInputModifierKt.onKeyEvent(panelModifier, (UnaryFunction) objK12);
             HorizontalArrangement startArrangement = Arrangements.start;
             // outer column holding the title, button rows, hint and grid
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(10), composer, 6);
@@ -239,7 +244,7 @@ public abstract class PickerSections {
             RowPolicy titlePolicy = RowPolicies.rowPolicy(Arrangements.spaceBetween, centerVertically, composer, 6);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap titleLocals = composer.currentLocals();
-            UiModifier titleModifier = ModifierMaterializer.materialize(composer, androidx.compose.foundation.layout.a_2.a);
+            UiModifier titleModifier = ModifierMaterializer.materialize(composer, SizeKt.fillMaxWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -466,7 +471,7 @@ public abstract class PickerSections {
                 selected = true;
             }
             float f2 = 40;
-            UiModifier chipModifier = androidx.compose.foundation.layout.a_2.b(EmptyModifier.instance, f2);
+            UiModifier chipModifier = SizeKt.height(EmptyModifier.instance, f2);
             RoundShape defaultShape = ButtonStyles.defaultShape;
             ButtonShape buttonShape = ButtonStyles.shape(29);
             float f3 = 14;
@@ -517,13 +522,13 @@ public abstract class PickerSections {
             }
             UnaryFunction onImeAction = (UnaryFunction) objK2;
             KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks(onImeAction, 62);
-            UiModifier sizeModifier = androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.a_2.j(220), 40);
+            UiModifier sizeModifier = SizeKt.height(SizeKt.width(220), 40);
             Object objK3 = composer.rememberedValue();
             if (objK3 == empty) {
                 objK3 = new FieldCallback(focused, 3);
                 composer.updateRememberedValue(objK3);
             }
-            UiModifier focusModifier = androidx.compose.ui.focus.a_2.b(sizeModifier, (UnaryFunction) objK3);
+            UiModifier focusModifier = FocusChangedModifierKt.onFocusChanged(sizeModifier, (UnaryFunction) objK3);
             // The key handler is also rebuilt when the focus control instance changes, because it
             // captures it.
             boolean keyHandlerChanged = composer.changedInstance(focusControl) | onDoneChanged;
@@ -532,16 +537,16 @@ public abstract class PickerSections {
                 objK4 = new FieldKeyHandler(onDone, focusControl, 0);
                 composer.updateRememberedValue(objK4);
             }
-            UiModifier keyModifier = androidx.compose.ui.input.key.a_2.b(focusModifier, (UnaryFunction) objK4);
+            UiModifier keyModifier = KeyInputModifierKt.onKeyEvent(focusModifier, (UnaryFunction) objK4);
             float f = 6;
             RoundShape backgroundShape = RoundShapes.rounded(f);
-            UiModifier backgroundModifier = androidx.compose.foundation.a_2.a(keyModifier, BORDER_COLOR, backgroundShape);
+            UiModifier backgroundModifier = BackgroundKt.background(keyModifier, BORDER_COLOR, backgroundShape);
             float f2 = 2;
             // border is highlighted only while the field has focus
             long borderColor = !((Boolean) focused.getValue()).booleanValue() ? ColorOps.transparent : HIGHLIGHT_COLOR;
             RoundShape borderShape = RoundShapes.rounded(f);
             SolidFill borderFill = new SolidFill(borderColor);
-            UiModifier fieldModifier = androidx.compose.foundation.layout.a_2.e(backgroundModifier.then(new BorderModifierNodeElement(f2, borderFill, borderShape)), 12, 9);
+            UiModifier fieldModifier = PaddingKt.padding(backgroundModifier.then(new BorderModifierNodeElement(f2, borderFill, borderShape)), 12, 9);
             Object objK5 = composer.rememberedValue();
             if (objK5 == empty) {
                 objK5 = new FieldSemantics(0);

@@ -5,9 +5,9 @@ import functions.UnaryFunction;
 import ui.HandlerElement;
 import ui.UiModifier;
 
-public final class a_2 {
+public final class KeyInputModifierKt {
     /** The handler gets the key's name and returns Boolean.TRUE when it consumes it. */
-    public static UiModifier b(UiModifier modifier, UnaryFunction onKey) {
+    public static UiModifier onKeyEvent(UiModifier modifier, UnaryFunction onKey) {
         return modifier.then(new HandlerElement(HandlerElement.KEY, onKey));
     }
 }

@@ -3,8 +3,8 @@ package androidx.compose.foundation;
 
 import ui.UiModifier;
 
-public final class a_2 {
-    public static UiModifier a(UiModifier modifier, long color, Object shape) {
+public final class BackgroundKt {
+    public static UiModifier background(UiModifier modifier, long color, Object shape) {
         return modifier;
     }
 }

@@ -5,8 +5,8 @@ import functions.UnaryFunction;
 import ui.HandlerElement;
 import ui.UiModifier;
 
-public final class a_2 {
-    public static UiModifier b(UiModifier modifier, UnaryFunction onFocusChanged) {
+public final class FocusChangedModifierKt {
+    public static UiModifier onFocusChanged(UiModifier modifier, UnaryFunction onFocusChanged) {
         return modifier.then(new HandlerElement(HandlerElement.FOCUS, onFocusChanged));
     }
 }
