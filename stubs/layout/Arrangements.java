@@ -2,6 +2,5 @@
 package layout;
 
 public final class Arrangements {
-    public static final HorizontalArrangement start = new HorizontalArrangement();
     public static final HorizontalArrangement spaceBetween = new HorizontalArrangement();
 }

@@ -2,11 +2,8 @@
 package material;
 
 import runtime.UiComposer;
-import shape.RoundShape;
 
 public final class ButtonStyles {
-    public static final RoundShape defaultShape = new RoundShape();
-
     public static ButtonShape shape(int defaults) {
         return new ButtonShape();
     }

@@ -30,7 +30,6 @@ import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import layout.ColumnPolicy;
-import layout.HorizontalArrangement;
 import layout.Padding;
 import layout.RowPolicies;
 import layout.RowPolicy;
@@ -48,11 +47,8 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
 
-import platform.DefaultKeyboardControl;
 import platform.KeyboardControl;
 import platform.Locals;
-
-import preconditions.Requirements;
 
 import runtime.Composers;
 import runtime.EmptySlot;
@@ -202,7 +198,6 @@ public abstract class PickerSections {
                 objK11 = new LaunchedTask(context, scrollEffect);
                 composer.updateRememberedValue(objK11);
             }
-            LaunchedTask scrollTask = (LaunchedTask) objK11;
             PlainShape rectangle = Colors.rectangle;
             UiModifier panelModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxSize, CARD_COLOR, rectangle), 32, 20);
             boolean keyHandlerChanged = composer.changedInt(size) | composer.changed(keyboard);
@@ -215,7 +210,6 @@ public abstract class PickerSections {
                 objK12 = keyHandler;
             }
             UiModifier keyModifier = KeyInputModifierKt.onKeyEvent(panelModifier, (UnaryFunction) objK12);
-            HorizontalArrangement startArrangement = Arrangements.start;
             // outer column holding the title, button rows, hint and grid
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(10), composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -293,8 +287,7 @@ public abstract class PickerSections {
             ActionChip(str, false, (NullaryFunction) objK13, composer, 0, 2);
             // position of the item marked as current, or -1
             int currentIndex = -1;
-            int itemCount = items.size();
-            for (int i = 0; i < itemCount; i++) {
+            for (int i = 0; i < size; i++) {
                 if (((PickerItem) items.get(i)).isCurrent) {
                     currentIndex = i;
                     break;
@@ -331,24 +324,21 @@ public abstract class PickerSections {
             // label as needing no comparison.
             ActionChip("取消", false, onReset, composer, ($dirty & 896) | 6, 2);
             composer.end(true);
-            HorizontalArrangement inputArrangement = Arrangements.start;
             // index input row
             RowPolicy inputPolicy = RowPolicies.rowPolicy(new SpacedArrangement(f2), centerVertically, composer, 6);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap inputLocals = composer.currentLocals();
             UiModifier inputModifier = ModifierMaterializer.materialize(composer, emptyModifier);
-            NodeFactory inputFactory = NodeSetters.factory;
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(inputFactory);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             RuntimeUtils.set(composer, NodeSetters.setMeasurePolicy, inputPolicy);
             RuntimeUtils.set(composer, NodeSetters.setLocals, inputLocals);
-            NodeSetter inputKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode4))) {
-                KeyHashes.update(hashCode4, composer, hashCode4, inputKeyHash);
+                KeyHashes.update(hashCode4, composer, hashCode4, setKeyHash);
             }
             RuntimeUtils.set(composer, NodeSetters.setModifier, inputModifier);
             String str2 = (String) inputText.getValue();
@@ -391,12 +381,9 @@ public abstract class PickerSections {
             if (str3 == null) {
                 str3 = "序号按原始列表计算（包括特别篇）。数字键输入后按确定定位，再按确定选集。";
             }
-            long rgb2 = (String) errorText.getValue() == null ? ColorOps.withAlpha(TEXT_COLOR, 0.7f) : Colors.fromArgb(4294952104L);
+            long rgb2 = errorText.getValue() == null ? ColorOps.withAlpha(TEXT_COLOR, 0.7f) : Colors.fromArgb(4294952104L);
             TextComponents.text(str3, null, rgb2, Units.sp(14), 0L, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             GridColumns columns = new GridColumns();
-            if (!(1.0F > 0.0)) {
-                Requirements.fail("invalid weight; must be greater than zero");
-            }
             LayoutWeightElement element = new LayoutWeightElement(1.0F);
             SpacedArrangement columnSpacing = new SpacedArrangement(f2);
             SpacedArrangement rowSpacing = new SpacedArrangement(f2);
@@ -431,7 +418,7 @@ public abstract class PickerSections {
      */
     public static final void applyIndex(int itemCount, int index, MutableValue ascending, MutableValue selectedIndex, MutableIntValue page, KeyboardControl focusManager) {
         if (focusManager != null) {
-            ((DefaultKeyboardControl) focusManager).hide();
+            focusManager.hide();
         }
         boolean zBooleanValue = ((Boolean) ascending.getValue()).booleanValue();
         int newPage = 0;
@@ -472,7 +459,6 @@ public abstract class PickerSections {
             }
             float f2 = 40;
             UiModifier chipModifier = SizeKt.height(EmptyModifier.instance, f2);
-            RoundShape defaultShape = ButtonStyles.defaultShape;
             ButtonShape buttonShape = ButtonStyles.shape(29);
             float f3 = 14;
             float f = 6;
@@ -508,7 +494,6 @@ public abstract class PickerSections {
             // between transparent and the highlight color.
             MutableValue focused = (MutableValue) objK;
             FocusControl focusControl = (FocusControl) composer.consume(Locals.focus);
-            Object defaultStyle = TextAppearance.defaultStyle;
             TextAppearance style = new TextAppearance(TEXT_COLOR, Units.sp(17), null, 0L, 0, 0L, 16777212);
             SolidFill cursorFill = new SolidFill(HIGHLIGHT_COLOR);
             KeyboardSettings keyboardSettings = new KeyboardSettings(115);
@@ -603,7 +588,7 @@ public abstract class PickerSections {
             int initialMultiplyLimit = -59652323;
             int multiplyLimit = initialMultiplyLimit;
             while (valid && position < length) {
-                int digit = Character.digit((int) value.charAt(position), 10);
+                int digit = Character.digit(value.charAt(position), 10);
                 if (digit < 0) {
                     valid = false;
                     break;
