@@ -256,9 +256,9 @@ public abstract class PickerSections {
             // items give 3 segments and 100 give 2.
             TextComponents.text("共 " + size + " 项 · 第 " + (page.getInt() + 1) + '/' + (size <= 0 ? 0 : (size - 1) / 50 + 1) + " 段 · 每段最多 50 项", null, TEXT_COLOR, Units.sp(16), 0L, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
             composer.end(true);
-            float f2 = 8;
+            float spacing = 8;
             // navigation button row
-            RowPolicy buttonsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(f2), centerVertically, composer, 6);
+            RowPolicy buttonsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(spacing), centerVertically, composer, 6);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap buttonsLocals = composer.currentLocals();
             EmptyModifier emptyModifier = EmptyModifier.instance;
@@ -275,7 +275,7 @@ public abstract class PickerSections {
                 KeyHashes.update(hashCode3, composer, hashCode3, setKeyHash);
             }
             RuntimeUtils.set(composer, setModifier, buttonsModifier);
-            String str = ((Boolean) reversed.getValue()).booleanValue() ? "倒序" : "正序";
+            String orderLabel = ((Boolean) reversed.getValue()).booleanValue() ? "倒序" : "正序";
             boolean toggleChanged = composer.changedInstance(pageIndices) | composer.changed(keyboard) | composer.changedInt(size);
             Object objK13 = composer.rememberedValue();
             if (toggleChanged || objK13 == empty) {
@@ -284,7 +284,7 @@ public abstract class PickerSections {
             }
             // With default bit 2 set, ActionChip ignores the false passed here and renders the
             // chip as selected.
-            ActionChip(str, false, (NullaryFunction) objK13, composer, 0, 2);
+            ActionChip(orderLabel, false, (NullaryFunction) objK13, composer, 0, 2);
             // position of the item marked as current, or -1
             int currentIndex = -1;
             for (int i = 0; i < size; i++) {
@@ -325,7 +325,7 @@ public abstract class PickerSections {
             ActionChip("取消", false, onReset, composer, ($dirty & 896) | 6, 2);
             composer.end(true);
             // index input row
-            RowPolicy inputPolicy = RowPolicies.rowPolicy(new SpacedArrangement(f2), centerVertically, composer, 6);
+            RowPolicy inputPolicy = RowPolicies.rowPolicy(new SpacedArrangement(spacing), centerVertically, composer, 6);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap inputLocals = composer.currentLocals();
             UiModifier inputModifier = ModifierMaterializer.materialize(composer, emptyModifier);
@@ -341,7 +341,7 @@ public abstract class PickerSections {
                 KeyHashes.update(hashCode4, composer, hashCode4, setKeyHash);
             }
             RuntimeUtils.set(composer, NodeSetters.setModifier, inputModifier);
-            String str2 = (String) inputText.getValue();
+            String inputValue = (String) inputText.getValue();
             Object objK17 = composer.rememberedValue();
             if (objK17 == empty) {
                 objK17 = new InputChangeHandler(inputText, errorText, 1);
@@ -358,7 +358,7 @@ public abstract class PickerSections {
             }
             // 48 marks the remembered change handler as static. IndexField never compares
             // onValueChange itself.
-            IndexField(str2, onInputChange, (NullaryFunction) objK18, composer, 48);
+            IndexField(inputValue, onInputChange, (NullaryFunction) objK18, composer, 48);
             boolean locateIndexChanged = composer.changedInt(size) | composer.changed(keyboard);
             Object objK19 = composer.rememberedValue();
             if (locateIndexChanged || objK19 == empty) {
@@ -375,20 +375,20 @@ public abstract class PickerSections {
             // inside the chip.
             ActionChip("清空", false, (NullaryFunction) objK20, composer, 390, 2);
             composer.end(true);
-            String str3 = (String) errorText.getValue();
+            String message = (String) errorText.getValue();
             // With no error set, a fixed hint is shown at 70% alpha; any error text is shown in a
             // separate color instead.
-            if (str3 == null) {
-                str3 = "序号按原始列表计算（包括特别篇）。数字键输入后按确定定位，再按确定选集。";
+            if (message == null) {
+                message = "序号按原始列表计算（包括特别篇）。数字键输入后按确定定位，再按确定选集。";
             }
-            long rgb2 = errorText.getValue() == null ? ColorOps.withAlpha(TEXT_COLOR, 0.7f) : Colors.fromArgb(4294952104L);
-            TextComponents.text(str3, null, rgb2, Units.sp(14), 0L, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            long messageColor = errorText.getValue() == null ? ColorOps.withAlpha(TEXT_COLOR, 0.7f) : Colors.fromArgb(4294952104L);
+            TextComponents.text(message, null, messageColor, Units.sp(14), 0L, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             GridColumns columns = new GridColumns();
             LayoutWeightElement element = new LayoutWeightElement(1.0F);
-            SpacedArrangement columnSpacing = new SpacedArrangement(f2);
-            SpacedArrangement rowSpacing = new SpacedArrangement(f2);
-            float f5 = 5;
-            Padding gridPadding = new Padding(f5, f5, f5, f5);
+            SpacedArrangement columnSpacing = new SpacedArrangement(spacing);
+            SpacedArrangement rowSpacing = new SpacedArrangement(spacing);
+            float gridInset = 5;
+            Padding gridPadding = new Padding(gridInset, gridInset, gridInset, gridInset);
             // ($dirty & 0xe) == 4 means state was reported changed, and ($dirty & 0x70) == 32
             // means onIndexSubmit was. Either rebuilds the grid content.
             boolean contentChanged = composer.changedInstance(pageIndices) | (($dirty & 0xe) == 4 || composer.changedInstance(state)) | composer.changedInstance(order) | (($dirty & 0x70) == 32);
@@ -416,16 +416,16 @@ public abstract class PickerSections {
      * segment is counted from the end. For example, 120 items and index 10 give page 0 normally,
      * and (119 - 10) / 50 = 2 when the flag is set. An empty list always yields page 0.
      */
-    public static final void applyIndex(int itemCount, int index, MutableValue ascending, MutableValue selectedIndex, MutableIntValue page, KeyboardControl focusManager) {
-        if (focusManager != null) {
-            focusManager.hide();
+    public static final void applyIndex(int itemCount, int index, MutableValue reversed, MutableValue selectedIndex, MutableIntValue page, KeyboardControl keyboard) {
+        if (keyboard != null) {
+            keyboard.hide();
         }
-        boolean zBooleanValue = ((Boolean) ascending.getValue()).booleanValue();
+        boolean isReversed = ((Boolean) reversed.getValue()).booleanValue();
         int newPage = 0;
         if (itemCount > 0) {
             int last = itemCount - 1;
             int clamped = UiHelpers.coerceIn(index, 0, last);
-            newPage = (zBooleanValue ? last - clamped : clamped) / 50;
+            newPage = (isReversed ? last - clamped : clamped) / 50;
         }
         page.setInt(newPage);
         // The selection receives the index as passed, not the clamped value used for the page.
@@ -457,12 +457,12 @@ public abstract class PickerSections {
             if (selectedDefault != 0) {
                 selected = true;
             }
-            float f2 = 40;
-            UiModifier chipModifier = SizeKt.height(EmptyModifier.instance, f2);
+            float chipHeight = 40;
+            UiModifier chipModifier = SizeKt.height(EmptyModifier.instance, chipHeight);
             ButtonShape buttonShape = ButtonStyles.shape(29);
-            float f3 = 14;
-            float f = 6;
-            Padding padding = new Padding(f3, f, f3, f);
+            float horizontalPadding = 14;
+            float verticalPadding = 6;
+            Padding padding = new Padding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // ($dirty >> 6) & 14 moves onClick's bits into the button's first slot, and ($dirty <<
             // 6) & 7168 moves selected's bits into its third slot. 48 marks the modifier as
             // static.
@@ -523,15 +523,15 @@ public abstract class PickerSections {
                 composer.updateRememberedValue(objK4);
             }
             UiModifier keyModifier = KeyInputModifierKt.onKeyEvent(focusModifier, (UnaryFunction) objK4);
-            float f = 6;
-            RoundShape backgroundShape = RoundShapes.rounded(f);
+            float cornerRadius = 6;
+            RoundShape backgroundShape = RoundShapes.rounded(cornerRadius);
             UiModifier backgroundModifier = BackgroundKt.background(keyModifier, BORDER_COLOR, backgroundShape);
-            float f2 = 2;
+            float borderWidth = 2;
             // border is highlighted only while the field has focus
             long borderColor = !((Boolean) focused.getValue()).booleanValue() ? ColorOps.transparent : HIGHLIGHT_COLOR;
-            RoundShape borderShape = RoundShapes.rounded(f);
+            RoundShape borderShape = RoundShapes.rounded(cornerRadius);
             SolidFill borderFill = new SolidFill(borderColor);
-            UiModifier fieldModifier = PaddingKt.padding(backgroundModifier.then(new BorderModifierNodeElement(f2, borderFill, borderShape)), 12, 9);
+            UiModifier fieldModifier = PaddingKt.padding(backgroundModifier.then(new BorderModifierNodeElement(borderWidth, borderFill, borderShape)), 12, 9);
             Object objK5 = composer.rememberedValue();
             if (objK5 == empty) {
                 objK5 = new FieldSemantics(0);
@@ -553,7 +553,7 @@ public abstract class PickerSections {
      * items selects index 11. Empty, non-numeric, out-of-range or overflowing input sets an error
      * and keeps the text. Success clears both the error and the input.
      */
-    public static final void submitIndexInput(int itemCount, MutableValue inputText, MutableValue errorText, KeyboardControl focusManager, MutableValue ascending, MutableIntValue page, MutableValue selectedIndex) {
+    public static final void submitIndexInput(int itemCount, MutableValue inputText, MutableValue errorText, KeyboardControl keyboard, MutableValue reversed, MutableIntValue page, MutableValue selectedIndex) {
         String value = (String) inputText.getValue();
         UiHelpers.checkRadix(10);
         // parse a decimal int with optional sign; null on bad input or overflow
@@ -634,6 +634,6 @@ public abstract class PickerSections {
         }
         errorText.setValue(null);
         inputText.setValue("");
-        applyIndex(itemCount, index, ascending, selectedIndex, page, focusManager);
+        applyIndex(itemCount, index, reversed, selectedIndex, page, keyboard);
     }
 }

@@ -7,16 +7,16 @@ import runtime.UiComposer;
 
 /** Re-runs PickerPanel (tag 1) or IndexField (tag 0) with the arguments of its last run. */
 public final class RestartPart implements BinaryFunction {
-    public final Object a;
-    public final UnaryFunction b;
-    public final NullaryFunction c;
+    public final Object input;
+    public final UnaryFunction onValue;
+    public final NullaryFunction onAction;
     public final int changed;
     public final int tag;
 
-    public RestartPart(Object a, UnaryFunction b, NullaryFunction c, int changed, int tag) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public RestartPart(Object input, UnaryFunction onValue, NullaryFunction onAction, int changed, int tag) {
+        this.input = input;
+        this.onValue = onValue;
+        this.onAction = onAction;
         this.changed = changed;
         this.tag = tag;
     }
@@ -24,9 +24,9 @@ public final class RestartPart implements BinaryFunction {
     @Override
     public Object invoke(Object composer, Object force) {
         if (tag == 1) {
-            PickerSections.PickerPanel((PickerState) a, b, c, (UiComposer) composer, changed | 1);
+            PickerSections.PickerPanel((PickerState) input, onValue, onAction, (UiComposer) composer, changed | 1);
         } else {
-            PickerSections.IndexField((String) a, b, c, (UiComposer) composer, changed | 1);
+            PickerSections.IndexField((String) input, onValue, onAction, (UiComposer) composer, changed | 1);
         }
         return null;
     }
